@@ -1,0 +1,11 @@
+// Bukkit stand-in
+package org.bukkit;
+
+public class World {
+
+	String name = "world";
+
+	public String getName(){
+		return name;
+	}
+}

@@ -1,0 +1,9 @@
+// Bukkit stand-in: the console
+package org.bukkit.command;
+
+public class CommandSender {
+
+	public void sendMessage(String message){
+		System.out.println(message);
+	}
+}
