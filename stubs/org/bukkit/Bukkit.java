@@ -1,4 +1,4 @@
-// Bukkit stand-in: a server with one world and one plugin, played by lines of text
+// Bukkit stand-in
 package org.bukkit;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-	static World world = new World();
+	public static World world = new World();
 	Properties yml = new Properties();
 	JavaPlugin plugin;
 	List<Listener> listeners = new ArrayList<>();

@@ -81,7 +81,7 @@ public class MinaEnder extends JavaPlugin implements Listener {
 			// The zone is the rectangle spanned by Ender1 and Ender2 on X and Z only; Y is
 			// ignored. Both orderings are tested so the corners can be set in either order. Bounds
 			// are strict, so a player standing exactly on a corner's X or Z is not blocked.
-			if((EentreFetD(Ender1.getX(), Loc.getX(), Ender2.getX())
+			if(Loc.getWorld() == Ender1.getWorld() && (EentreFetD(Ender1.getX(), Loc.getX(), Ender2.getX())
 					|| EentreFetD(Ender2.getX(), Loc.getX(), Ender1.getX()))
 					&& (EentreFetD(Ender1.getZ(), Loc.getZ(), Ender2.getZ())
 							|| EentreFetD(Ender2.getZ(), Loc.getZ(), Ender1.getZ()))){

@@ -3,6 +3,7 @@ package Qc.Adnaram.MinaEnder;
 import static org.junit.Assert.*;
 
 import org.bukkit.Bukkit;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -28,5 +29,7 @@ public class MinaEnderTest {
 		server = new Bukkit(folder.getRoot());
 		assertFalse(server.play(player, "5 64 5 ENDER_PEARL"));
 		assertTrue(server.play(new Player("MinaEnder.bypass"), "5 64 5 ENDER_PEARL"));
+		Bukkit.world = new World();
+		assertTrue(server.play(player, "5 64 5 ENDER_PEARL"));
 	}
 }
