@@ -81,10 +81,10 @@ public class MinaEnder extends JavaPlugin implements Listener {
 			// The zone is the rectangle spanned by Ender1 and Ender2 on X and Z only; Y is
 			// ignored. Both orderings are tested so the corners can be set in either order. Bounds
 			// are strict, so a player standing exactly on a corner's X or Z is not blocked.
-			if(Loc.getWorld() == Ender1.getWorld() && (EentreFetD(Ender1.getX(), Loc.getX(), Ender2.getX())
-					|| EentreFetD(Ender2.getX(), Loc.getX(), Ender1.getX()))
-					&& (EentreFetD(Ender1.getZ(), Loc.getZ(), Ender2.getZ())
-							|| EentreFetD(Ender2.getZ(), Loc.getZ(), Ender1.getZ()))){
+			if(Loc.getWorld() == Ender1.getWorld() && (Between(Ender1.getX(), Loc.getX(), Ender2.getX())
+					|| Between(Ender2.getX(), Loc.getX(), Ender1.getX()))
+					&& (Between(Ender1.getZ(), Loc.getZ(), Ender2.getZ())
+							|| Between(Ender2.getZ(), Loc.getZ(), Ender1.getZ()))){
 				Message(event.getPlayer(), "Les EnderPearls sont interdites dans cette zone !");
 				event.setCancelled(true);
 			}
@@ -92,7 +92,7 @@ public class MinaEnder extends JavaPlugin implements Listener {
 	}
 
 	// True when value lies strictly between min and max
-	public boolean EentreFetD(double min, double value, double max){
+	public boolean Between(double min, double value, double max){
 		if(min < value && value < max){
 			return true;
 		}else return false;
